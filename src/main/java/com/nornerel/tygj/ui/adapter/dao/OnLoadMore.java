@@ -1,0 +1,9 @@
+package com.nornerel.tygj.ui.adapter.dao;
+
+public interface OnLoadMore {
+
+    /**
+     * Single-method callback, so callers can supply it as an anonymous class.
+     */
+    public abstract void onLoadMore(int currentPagr);
+}
