@@ -1,0 +1,81 @@
+package com.nornerel.tygj.ui.activity.login;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import cn.trinea.android.common.util.ToastUtils;
+
+import com.google.gson.Gson;
+import com.nornerel.tygj.R;
+import com.nornerel.tygj.cache.UserCache;
+import com.nornerel.tygj.request.HttpUtils.HttpMessage;
+import com.nornerel.tygj.request.HttpUtils.MyHttpCallBack;
+import com.nornerel.tygj.request.HttpUtils.MyHttpUtils;
+import com.nornerel.tygj.request.responseBean.BaseCommonResp;
+import com.nornerel.tygj.ui.base.activity.PageBaseActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 登录: phone and password; a login the backend accepts is kept in UserCache and closes the page.
+ */
+public class LoginActivity extends PageBaseActivity {
+    EditText etPhone;
+    EditText etPass;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        initToolbar((Toolbar) findViewById(R.id.toolbar), "登录");
+        etPhone = (EditText) findViewById(R.id.et_phone);
+        etPass = (EditText) findViewById(R.id.et_pass);
+        findViewById(R.id.tv_login).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (TextUtils.isEmpty(etPhone.getText()) || TextUtils.isEmpty(etPass.getText())) {
+                    ToastUtils.show(getApplicationContext(), "请输入手机号和密码");
+                } else {
+                    login();
+                }
+            }
+        });
+    }
+
+    private void login() {
+        showMateriaDialog("正在登录");
+        final String phone = etPhone.getText().toString();
+        Map<String, String> mapParams = new HashMap<>();
+        mapParams.put("mobile", phone);
+        mapParams.put("password", etPass.getText().toString());
+        mapParams.put("appId", "YOUR_APP_ID");
+
+        MyHttpUtils.post(this, "/api/user/login", mapParams, false, new MyHttpCallBack() {
+            @Override
+            public void onFailure() {
+                ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
+            }
+
+            @Override
+            public void onResponse(String response) {
+                BaseCommonResp baseResp = new Gson().fromJson(response, BaseCommonResp.class);
+                if ("0".equals(baseResp.getCode())) {
+                    ToastUtils.show(getApplicationContext(), "登录成功");
+                    UserCache.login(getApplicationContext(), phone);
+                    finish();
+                } else {
+                    ToastUtils.show(getApplicationContext(), baseResp.getMsg());
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                dismissMateriaDialog();
+            }
+        });
+    }
+}

@@ -1,0 +1,64 @@
+package com.nornerel.tygj.ui.base.activity;
+
+import android.app.ProgressDialog;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.nornerel.tygj.R;
+
+/**
+ * Page with a progress dialog for requests, on top of ToolBarActivity's content container.
+ */
+public abstract class PageBaseActivity extends ToolBarActivity {
+    private ProgressDialog materiaDialog;
+
+    public void showMateriaDialog(String msg) {
+        if (materiaDialog == null) {
+            materiaDialog = new ProgressDialog(this);
+            materiaDialog.setCancelable(false);
+        }
+        materiaDialog.setMessage(msg);
+        materiaDialog.show();
+    }
+
+    public void dismissMateriaDialog() {
+        if (materiaDialog != null) {
+            materiaDialog.dismiss();
+        }
+    }
+
+    /**
+     * Makes the layout's own toolbar the action bar, with a back arrow that closes the page.
+     */
+    protected void initToolbar(Toolbar toolbar, String title) {
+        toolbar.setTitle(title);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Builds ToolBarActivity's own title bar. Call before setContentView, which adds it on top.
+     */
+    protected void initBaseToolbar() {
+        isNeedToolBar = true;
+        toolbarLayout = (FrameLayout) LayoutInflater.from(this).inflate(R.layout.layout_toolbar, null);
+        basetoolbar = (Toolbar) toolbarLayout.findViewById(R.id.basetoolbar);
+        tvTitle = (TextView) toolbarLayout.findViewById(R.id.tv_title);
+        setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+        basetoolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+}
