@@ -87,6 +87,7 @@ public class SwipeBackHelper {
         private class SwipeLayout extends FrameLayout {
             private final View content;
             private float downX;
+            private boolean dragging;
 
             SwipeLayout(Context context, View content) {
                 super(context);
@@ -99,19 +100,23 @@ public class SwipeBackHelper {
                 if (swipeBackEnable && ev.getActionMasked() == MotionEvent.ACTION_DOWN
                         && ev.getX() <= getWidth() * edgePercent) {
                     downX = ev.getX();
-                    return true;
+                    dragging = true;
                 }
-                return false;
+                return dragging;
             }
 
             @Override
             public boolean onTouchEvent(MotionEvent ev) {
+                if (!dragging) {
+                    return false;
+                }
                 float dx = Math.max(0, ev.getX() - downX);
                 switch (ev.getActionMasked()) {
                     case MotionEvent.ACTION_MOVE:
                         content.setTranslationX(dx);
                         break;
                     case MotionEvent.ACTION_UP:
+                        dragging = false;
                         if (dx > getWidth() * (1 - sensitivity)) {
                             activity.finish();
                         } else {
@@ -119,6 +124,7 @@ public class SwipeBackHelper {
                         }
                         break;
                     case MotionEvent.ACTION_CANCEL:
+                        dragging = false;
                         content.setTranslationX(0);
                         break;
                 }

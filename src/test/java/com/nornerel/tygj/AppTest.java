@@ -4,14 +4,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 
 import backend.BackendServer;
 
+import com.nornerel.tygj.cache.SysCache;
 import com.nornerel.tygj.request.HttpUtils.MyHttpUtils;
 import com.nornerel.tygj.ui.activity.MainActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -24,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Shared by the app's tests: a backend stand-in per test and helpers to drive the screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +40,20 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         server = BackendServer.start(0, "0");
         MyHttpUtils.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Restarts the backend with this app flag and keeps the same flag, as a start would. */
+    protected void useFlag(String flag) throws Exception {
+        server.stop(0);
+        server = BackendServer.start(0, flag);
+        MyHttpUtils.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort();
+        SysCache.setAppFlag(app(), "1".equals(flag));
+    }
+
+    protected static void installQQ() {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(app().getPackageManager()).installPackage(qq);
     }
 
     @After
@@ -52,12 +72,11 @@ public abstract class AppTest {
 
     /** Runs the main looper until cond holds, for answers that come from other threads. */
     protected static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+        for (int i = 0; !cond.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 1000);
             idle();
             Thread.sleep(10);
         }
-        assertTrue("timed out", cond.getAsBoolean());
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
@@ -75,8 +94,22 @@ public abstract class AppTest {
     }
 
     protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        click(activity.findViewById(id));
+    }
+
+    protected static void click(View view) {
+        view.performClick();
         idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Text of the MyDialog on show, or null when none shows. */
+    protected static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString() : null;
     }
 
     /** The visible list of the current tab, laid out. */
