@@ -116,14 +116,17 @@ public class AccountTest extends AppTest {
         assertNull(nextStarted(verify));
     }
 
+    /** Also the test of CountDownTextViewHelper: disabled while counting, its listener at the end. */
     @Test
     public void countdownEndsWithResend() throws Exception {
         register();
         assertFalse(verify.findViewById(R.id.tv_put).isShown());
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         assertEquals("30", text(verify, R.id.tv_num));
+        assertFalse(verify.findViewById(R.id.tv_num).isEnabled());
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
         assertEquals(View.GONE, verify.findViewById(R.id.lay_num).getVisibility());
+        assertTrue(verify.findViewById(R.id.tv_num).isEnabled());
         assertTrue(verify.findViewById(R.id.tv_put).isShown());
         click(verify, R.id.tv_put);
         waitFor(() -> "验证码发送成功".equals(toast()));

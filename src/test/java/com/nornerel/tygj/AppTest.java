@@ -114,7 +114,10 @@ public abstract class AppTest {
 
     /** The visible list of the current tab, laid out. */
     protected static RecyclerView list(Activity activity) {
-        RecyclerView rv = activity.findViewById(R.id.rv);
+        return layout(activity.findViewById(R.id.rv));
+    }
+
+    protected static RecyclerView layout(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 20000);
