@@ -8,13 +8,8 @@ import android.widget.EditText;
 
 import cn.trinea.android.common.util.ToastUtils;
 
-import com.google.gson.Gson;
 import com.nornerel.tygj.R;
 import com.nornerel.tygj.cache.UserCache;
-import com.nornerel.tygj.request.HttpUtils.HttpMessage;
-import com.nornerel.tygj.request.HttpUtils.MyHttpCallBack;
-import com.nornerel.tygj.request.HttpUtils.MyHttpUtils;
-import com.nornerel.tygj.request.responseBean.BaseCommonResp;
 import com.nornerel.tygj.ui.base.activity.PageBaseActivity;
 
 import java.util.HashMap;
@@ -47,34 +42,18 @@ public class LoginActivity extends PageBaseActivity {
     }
 
     private void login() {
-        showMateriaDialog("正在登录");
         final String phone = etPhone.getText().toString();
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("mobile", phone);
         mapParams.put("password", etPass.getText().toString());
         mapParams.put("appId", "YOUR_APP_ID");
 
-        MyHttpUtils.post(this, "/api/user/login", mapParams, false, new MyHttpCallBack() {
+        request("正在登录", "/api/user/login", mapParams, new Runnable() {
             @Override
-            public void onFailure() {
-                ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
-            }
-
-            @Override
-            public void onResponse(String response) {
-                BaseCommonResp baseResp = new Gson().fromJson(response, BaseCommonResp.class);
-                if ("0".equals(baseResp.getCode())) {
-                    ToastUtils.show(getApplicationContext(), "登录成功");
-                    UserCache.login(getApplicationContext(), phone);
-                    finish();
-                } else {
-                    ToastUtils.show(getApplicationContext(), baseResp.getMsg());
-                }
-            }
-
-            @Override
-            public void onFinish() {
-                dismissMateriaDialog();
+            public void run() {
+                ToastUtils.show(getApplicationContext(), "登录成功");
+                UserCache.login(getApplicationContext(), phone);
+                finish();
             }
         });
     }

@@ -9,12 +9,7 @@ import android.widget.EditText;
 
 import cn.trinea.android.common.util.ToastUtils;
 
-import com.google.gson.Gson;
 import com.nornerel.tygj.R;
-import com.nornerel.tygj.request.HttpUtils.HttpMessage;
-import com.nornerel.tygj.request.HttpUtils.MyHttpCallBack;
-import com.nornerel.tygj.request.HttpUtils.MyHttpUtils;
-import com.nornerel.tygj.request.responseBean.BaseCommonResp;
 import com.nornerel.tygj.ui.base.activity.PageBaseActivity;
 
 import java.util.HashMap;
@@ -45,34 +40,18 @@ public class RegisterActivity extends PageBaseActivity {
     }
 
     private void sendCode() {
-        showMateriaDialog("正在发送验证码");
         final String phone = etPhone.getText().toString();
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("mobile", phone);
         mapParams.put("type", "0");
         mapParams.put("appId", "YOUR_APP_ID");
 
-        MyHttpUtils.post(this, "/api/user/sendCode", mapParams, false, new MyHttpCallBack() {
+        request("正在发送验证码", "/api/user/sendCode", mapParams, new Runnable() {
             @Override
-            public void onFailure() {
-                ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
-            }
-
-            @Override
-            public void onResponse(String response) {
-                BaseCommonResp baseResp = new Gson().fromJson(response, BaseCommonResp.class);
-                if ("0".equals(baseResp.getCode())) {
-                    Intent intent = new Intent(getApplicationContext(), VerificationActivity.class);
-                    intent.putExtra("phone", phone);
-                    startActivity(intent);
-                } else {
-                    ToastUtils.show(getApplicationContext(), baseResp.getMsg());
-                }
-            }
-
-            @Override
-            public void onFinish() {
-                dismissMateriaDialog();
+            public void run() {
+                Intent intent = new Intent(getApplicationContext(), VerificationActivity.class);
+                intent.putExtra("phone", phone);
+                startActivity(intent);
             }
         });
     }

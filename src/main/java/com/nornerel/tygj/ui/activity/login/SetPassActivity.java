@@ -16,13 +16,8 @@ import butterknife.OnClick;
 
 import cn.trinea.android.common.util.ToastUtils;
 
-import com.google.gson.Gson;
 import com.nornerel.tygj.R;
 import com.nornerel.tygj.cache.UserCache;
-import com.nornerel.tygj.request.HttpUtils.HttpMessage;
-import com.nornerel.tygj.request.HttpUtils.MyHttpCallBack;
-import com.nornerel.tygj.request.HttpUtils.MyHttpUtils;
-import com.nornerel.tygj.request.responseBean.BaseCommonResp;
 import com.nornerel.tygj.ui.activity.MainActivity;
 import com.nornerel.tygj.ui.base.activity.PageBaseActivity;
 
@@ -65,7 +60,6 @@ public class SetPassActivity extends PageBaseActivity {
             ToastUtils.show(getApplicationContext(), "请输入密码");
             return;
         }
-        showMateriaDialog("正在注册");
         final String phone = getIntent().getStringExtra("phone");
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("mobile", phone);
@@ -73,30 +67,15 @@ public class SetPassActivity extends PageBaseActivity {
         mapParams.put("password", etPass.getText().toString());
         mapParams.put("appId", "YOUR_APP_ID");
 
-        MyHttpUtils.post(this, "/api/user/register", mapParams, false, new MyHttpCallBack() {
+        request("正在注册", "/api/user/register", mapParams, new Runnable() {
             @Override
-            public void onFailure() {
-                ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
-            }
-
-            @Override
-            public void onResponse(String response) {
-                BaseCommonResp baseResp = new Gson().fromJson(response, BaseCommonResp.class);
-                if ("0".equals(baseResp.getCode())) {
-                    ToastUtils.show(getApplicationContext(), "注册成功");
-                    UserCache.login(getApplicationContext(), phone);
-                    Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    startActivity(intent);
-                    finish();
-                } else {
-                    ToastUtils.show(getApplicationContext(), baseResp.getMsg());
-                }
-            }
-
-            @Override
-            public void onFinish() {
-                dismissMateriaDialog();
+            public void run() {
+                ToastUtils.show(getApplicationContext(), "注册成功");
+                UserCache.login(getApplicationContext(), phone);
+                Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
+                finish();
             }
         });
     }

@@ -7,7 +7,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import cn.trinea.android.common.util.ToastUtils;
+
+import com.google.gson.Gson;
 import com.nornerel.tygj.R;
+import com.nornerel.tygj.request.HttpUtils.HttpMessage;
+import com.nornerel.tygj.request.HttpUtils.MyHttpCallBack;
+import com.nornerel.tygj.request.HttpUtils.MyHttpUtils;
+import com.nornerel.tygj.request.responseBean.BaseCommonResp;
+
+import java.util.Map;
 
 /**
  * Page with a progress dialog for requests, on top of ToolBarActivity's content container.
@@ -28,6 +37,35 @@ public abstract class PageBaseActivity extends ToolBarActivity {
         if (materiaDialog != null) {
             materiaDialog.dismiss();
         }
+    }
+
+    /**
+     * Posts the form to the backend behind the progress dialog. A "0" answer runs onSuccess; any
+     * other shows the server's msg, and no answer shows HttpMessage.TIME_OUT.
+     */
+    protected void request(String dialogMsg, String path, Map<String, String> mapParams, final Runnable onSuccess) {
+        showMateriaDialog(dialogMsg);
+        MyHttpUtils.post(this, path, mapParams, false, new MyHttpCallBack() {
+            @Override
+            public void onFailure() {
+                ToastUtils.show(getApplicationContext(), HttpMessage.TIME_OUT);
+            }
+
+            @Override
+            public void onResponse(String response) {
+                BaseCommonResp baseResp = new Gson().fromJson(response, BaseCommonResp.class);
+                if ("0".equals(baseResp.getCode())) {
+                    onSuccess.run();
+                } else {
+                    ToastUtils.show(getApplicationContext(), baseResp.getMsg());
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                dismissMateriaDialog();
+            }
+        });
     }
 
     /**
