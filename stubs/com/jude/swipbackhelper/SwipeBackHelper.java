@@ -41,8 +41,6 @@ public class SwipeBackHelper {
         private boolean swipeBackEnable;
         private float edgePercent;
         private float sensitivity;
-        private boolean relateEnable;
-        private int relateOffset;
 
         SwipeBackPage(Activity activity) {
             this.activity = activity;
@@ -65,13 +63,12 @@ public class SwipeBackHelper {
             return this;
         }
 
+        /** Moving the page beneath along is not done here; the setting is taken and ignored. */
         public SwipeBackPage setSwipeRelateEnable(boolean enable) {
-            relateEnable = enable;
             return this;
         }
 
         public SwipeBackPage setSwipeRelateOffset(int offset) {
-            relateOffset = offset;
             return this;
         }
 
