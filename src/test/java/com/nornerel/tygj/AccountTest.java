@@ -19,6 +19,7 @@ import com.nornerel.tygj.ui.activity.login.LoginActivity;
 import com.nornerel.tygj.ui.activity.login.RegisterActivity;
 import com.nornerel.tygj.ui.activity.login.SetPassActivity;
 import com.nornerel.tygj.ui.activity.login.VerificationActivity;
+import com.nornerel.tygj.util.count.CountDownTextViewHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -132,6 +133,17 @@ public class AccountTest extends AppTest {
         waitFor(() -> "验证码发送成功".equals(toast()));
         assertEquals(View.VISIBLE, verify.findViewById(R.id.lay_num).getVisibility());
         assertEquals(View.GONE, verify.findViewById(R.id.tv_put).getVisibility());
+    }
+
+    @Test
+    public void countdownStopFreesTheView() {
+        TextView put = new TextView(app());
+        CountDownTextViewHelper helper = new CountDownTextViewHelper(put, "重发", 60, 1);
+        helper.start();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        helper.stop();
+        assertTrue(put.isEnabled());
+        assertEquals("重发", put.getText().toString());
     }
 
     @Test

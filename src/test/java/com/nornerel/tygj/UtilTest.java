@@ -129,6 +129,10 @@ public class UtilTest extends AppTest {
             receiver.onReceive(app(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         }
         assertEquals("none mobile wifi both ", heard.toString());
+        connect(false, true);
+        connectivity().setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        receiver.onReceive(app(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertEquals("none mobile wifi both wifi ", heard.toString());
     }
 
     private static Bitmap load(ImageView view, String path, int tag) throws Exception {

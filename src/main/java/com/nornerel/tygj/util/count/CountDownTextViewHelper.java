@@ -62,10 +62,10 @@ public class CountDownTextViewHelper {
      * 停止计时
      */
     public void stop(){
-        textView.setEnabled(false);
-        // CountDownTimer.cancel does not call onFinish. The text keeps its last count, the view
-        // stays disabled and the listener is not notified.
+        // CountDownTimer.cancel does not call onFinish, so it is called here: the view is enabled
+        // again, the text reset and the listener notified.
         countDownTimer.cancel();
+        countDownTimer.onFinish();
     }
 
     public interface OnFinishListener{

@@ -31,20 +31,23 @@ public class PageConnectionChangeReceiver extends BroadcastReceiver {
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mobNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        // A device without that radio has no info for it, which counts as not connected.
+        boolean mobConnected = mobNetInfo != null && mobNetInfo.isConnected();
+        boolean wifiConnected = wifiNetInfo != null && wifiNetInfo.isConnected();
         // The four branches cover every mobile and wifi pair. Neither connected means
         // disconnected, one of them connected means a mode change, and both connected means
         // netWorkIsConnect.
-        if (!mobNetInfo.isConnected() && !wifiNetInfo.isConnected()) {
+        if (!mobConnected && !wifiConnected) {
             if (connectNetWorkChangeListener != null){
                 connectNetWorkChangeListener.netWorkIsNotConnect();
             }else {
                 Toast.makeText(context, "当前网络不可用，请检查您的网络连接", Toast.LENGTH_SHORT).show();
             }
-        } else if(mobNetInfo.isConnected() && !wifiNetInfo.isConnected()) {
+        } else if(mobConnected && !wifiConnected) {
             if (connectNetWorkChangeListener != null){
                 connectNetWorkChangeListener.netWorkIsChanged(PageConnectNetWorkChangeListener.modeMobile);
             }
-        }else if(!mobNetInfo.isConnected()&&wifiNetInfo.isConnected()){
+        }else if(!mobConnected&&wifiConnected){
             if (connectNetWorkChangeListener !=null){
                 connectNetWorkChangeListener.netWorkIsChanged(PageConnectNetWorkChangeListener.modeWifi);
             }
