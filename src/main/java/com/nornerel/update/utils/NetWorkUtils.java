@@ -34,8 +34,8 @@ public class NetWorkUtils {
             return i;
         }
         i = this.networkInfo.getType();
-        // Type 1 (Wi-Fi) stays 1; every other type becomes 2, so 0 only means disconnected.
-        if (i != 1) {
+        // TYPE_WIFI (1) stays 1; every other type becomes 2, so 0 only means disconnected.
+        if (i != ConnectivityManager.TYPE_WIFI) {
             i = 2;
         }
         return i;

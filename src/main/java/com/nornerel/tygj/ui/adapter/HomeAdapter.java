@@ -55,7 +55,7 @@ public class HomeAdapter extends BaseRecyclerAdapter<HomeBean, HomeAdapter.HomeV
                         String url1 = "mqqwpa://im/chat?chat_type=wpa&uin="+data.getQq();
                         // Only reached after Tools.isQQAvailable passed. If no app handles the
                         // scheme, startActivity throws ActivityNotFoundException.
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url1));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url1));
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.setAction(Intent.ACTION_VIEW);
                         context.startActivity(intent);

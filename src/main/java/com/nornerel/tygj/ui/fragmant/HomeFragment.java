@@ -86,7 +86,7 @@ public class HomeFragment extends Fragment {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // The divider is 0.5dp thick, converted to pixels for the current screen, in the
             // gray_d color.
-            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1, Tools.dp2px(getActivity(), 0.5f), getResources().getColor(R.color.gray_d)));
+            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, Tools.dp2px(getActivity(), 0.5f), getResources().getColor(R.color.gray_d)));
             ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             adapter = new HomeAdapter(getActivity());
             adapter.setHeaderView(headView);

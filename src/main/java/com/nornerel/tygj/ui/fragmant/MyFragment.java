@@ -142,7 +142,7 @@ public class MyFragment extends Fragment {
                 Intent i1 = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url1));
                 i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i1.setAction("android.intent.action.VIEW");
+                i1.setAction(Intent.ACTION_VIEW);
                 startActivity(i1);
             } else {
                 Toast.makeText(getActivity(), "您的手机暂未安装QQ客户端", Toast.LENGTH_SHORT).show();

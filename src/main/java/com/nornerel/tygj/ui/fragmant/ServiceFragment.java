@@ -82,10 +82,10 @@ public class ServiceFragment extends Fragment {
         });
         //配置布局管理器：RecycleView
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // Orientation 1 with a 0.5 dp line. For example, at density 3.0 that is 1.5 px before any
+        // A vertical list with a 0.5 dp line. For example, at density 3.0 that is 1.5 px before any
         // rounding in Tools.dp2px.
         recyclerView.addItemDecoration(new DividerItemDecoration(
-                getActivity(), 1, Tools.dp2px(getActivity(), 0.5f), getResources().getColor(R.color.gray_d)));
+                getActivity(), LinearLayoutManager.VERTICAL, Tools.dp2px(getActivity(), 0.5f), getResources().getColor(R.color.gray_d)));
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         //构建适配器
         adapter = new ServiceAdapter(getActivity());

@@ -52,14 +52,14 @@ public abstract class ToolBarActivity extends BaseActivity{
     }
     private void setStatusTint( int R_color_status_bar){
         // FLAG_TRANSLUCENT_STATUS exists only from API 19; older devices just get the tint call.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(true);
         }
         SystemBarTintManager tintManager = new SystemBarTintManager(this);
         tintManager.setStatusBarTintEnabled(true);
         tintManager.setStatusBarTintResource(R_color_status_bar);//通知栏所需颜色
     }
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setTranslucentStatus(boolean on) {
         Window win = getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();
