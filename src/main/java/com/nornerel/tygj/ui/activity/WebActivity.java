@@ -20,7 +20,7 @@ public class WebActivity extends PageBaseActivity {
         super.onCreate(savedInstanceState);
         initBaseToolbar();
         setContentView(R.layout.activity_web);
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {

@@ -96,18 +96,18 @@ public class HomeAdapter extends BaseRecyclerAdapter<HomeBean, HomeAdapter.HomeV
 
         public HomeView(View itemView) {
             super(itemView);
-            tv_num = (TextView) itemView.findViewById(
+            tv_num = itemView.findViewById(
                     R.id.tv_num);
-            tv_name = (TextView) itemView.findViewById(
+            tv_name = itemView.findViewById(
                     R.id.tv_name);
 
-            tv_content = (TextView) itemView.findViewById(
+            tv_content = itemView.findViewById(
                     R.id.tv_content);
-            tv_money = (TextView) itemView.findViewById(
+            tv_money = itemView.findViewById(
                     R.id.tv_money);
-            lay = (LinearLayout) itemView.findViewById(
+            lay = itemView.findViewById(
                     R.id.lay);
-            tv_yl = (TextView) itemView.findViewById(
+            tv_yl = itemView.findViewById(
                     R.id.tv_yl);
 
         }

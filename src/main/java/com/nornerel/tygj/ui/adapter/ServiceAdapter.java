@@ -91,14 +91,14 @@ public class ServiceAdapter extends BaseRecyclerAdapter<HomeBean, ServiceAdapter
 
         public HomeView(View itemView) {
             super(itemView);
-            tv_phone = (TextView) itemView.findViewById(
+            tv_phone = itemView.findViewById(
                       R.id.tv_phone);
-            tv_name = (TextView) itemView.findViewById(
+            tv_name = itemView.findViewById(
                     R.id.tv_name);
-            tv_content = (TextView) itemView.findViewById(
+            tv_content = itemView.findViewById(
                     R.id.tv_content);
 
-            lay = (LinearLayout) itemView.findViewById(
+            lay = itemView.findViewById(
                     R.id.lay);
 
         }

@@ -151,7 +151,7 @@ public class HomeFragment extends Fragment {
     private void addHandView() {
         inflater = LayoutInflater.from(getActivity());
         headView = inflater.inflate(R.layout.home_head, null);
-        convenientBanner = (ConvenientBanner) headView.findViewById(R.id.banner);
+        convenientBanner = headView.findViewById(R.id.banner);
         ViewGroup.LayoutParams params = convenientBanner.getLayoutParams();
         // The banner spans the full screen width at half that height, a 2:1 box. For example,
         // 1080px wide gives 540px tall.

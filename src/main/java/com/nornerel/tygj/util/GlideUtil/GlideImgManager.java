@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.signature.StringSignature;
 
 /**
@@ -30,9 +29,9 @@ public class GlideImgManager {
      */
     public static void glideLoader(Context context,String url,int erroImg,int emptyImg,ImageView iv,int tag){
         if (tag==0){
-            Glide.with(context).load(url).placeholder(emptyImg).error(erroImg).transform(new BitmapTransformation[]{new GlideCircleTransform(context)}).into(iv);
+            Glide.with(context).load(url).placeholder(emptyImg).error(erroImg).transform(new GlideCircleTransform(context)).into(iv);
         }else if(1==tag){
-            Glide.with(context).load(url).placeholder(emptyImg).error(erroImg).transform(new BitmapTransformation[]{new GlideRoundTransform(context,10)}).into(iv);
+            Glide.with(context).load(url).placeholder(emptyImg).error(erroImg).transform(new GlideRoundTransform(context,10)).into(iv);
         }
 
     }
@@ -42,9 +41,9 @@ public class GlideImgManager {
      */
     public static void glideLoader(Context context,String url,ImageView iv,int tag){
         if (tag==0){
-            Glide.with(context).load(url).transform(new BitmapTransformation[]{new GlideCircleTransform(context)}).into(iv);
+            Glide.with(context).load(url).transform(new GlideCircleTransform(context)).into(iv);
         }else if(1==tag){
-            Glide.with(context).load(url).transform(new BitmapTransformation[]{new GlideRoundTransform(context,10)}).into(iv);
+            Glide.with(context).load(url).transform(new GlideRoundTransform(context,10)).into(iv);
         }
 
     }
@@ -56,10 +55,10 @@ public class GlideImgManager {
     public static void glideLoaderNew(Context context,String url,ImageView iv,int tag){
         if (tag==0){
             Glide.with(context).load(url).signature(new StringSignature(String.valueOf(System.currentTimeMillis())))
-                    .transform(new BitmapTransformation[]{new GlideCircleTransform(context)}).into(iv);
+                    .transform(new GlideCircleTransform(context)).into(iv);
         }else if(1==tag){
             Glide.with(context).load(url).signature(new StringSignature(String.valueOf(System.currentTimeMillis())))
-                    .transform(new BitmapTransformation[]{new GlideRoundTransform(context,10)}).into(iv);
+                    .transform(new GlideRoundTransform(context,10)).into(iv);
         }
 
     }

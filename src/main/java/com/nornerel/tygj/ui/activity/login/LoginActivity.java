@@ -1,7 +1,6 @@
 package com.nornerel.tygj.ui.activity.login;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -26,9 +25,9 @@ public class LoginActivity extends PageBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        initToolbar((Toolbar) findViewById(R.id.toolbar), "登录");
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etPass = (EditText) findViewById(R.id.et_pass);
+        initToolbar(findViewById(R.id.toolbar), "登录");
+        etPhone = findViewById(R.id.et_phone);
+        etPass = findViewById(R.id.et_pass);
         findViewById(R.id.tv_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -2,7 +2,6 @@ package com.nornerel.tygj.ui.activity.login;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -25,8 +24,8 @@ public class RegisterActivity extends PageBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        initToolbar((Toolbar) findViewById(R.id.toolbar), "注册");
-        etPhone = (EditText) findViewById(R.id.et_phone);
+        initToolbar(findViewById(R.id.toolbar), "注册");
+        etPhone = findViewById(R.id.et_phone);
         findViewById(R.id.tv_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

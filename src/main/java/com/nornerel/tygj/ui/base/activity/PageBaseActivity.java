@@ -5,7 +5,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import cn.trinea.android.common.util.ToastUtils;
 
@@ -89,8 +88,8 @@ public abstract class PageBaseActivity extends ToolBarActivity {
     protected void initBaseToolbar() {
         isNeedToolBar = true;
         toolbarLayout = (FrameLayout) LayoutInflater.from(this).inflate(R.layout.layout_toolbar, null);
-        basetoolbar = (Toolbar) toolbarLayout.findViewById(R.id.basetoolbar);
-        tvTitle = (TextView) toolbarLayout.findViewById(R.id.tv_title);
+        basetoolbar = toolbarLayout.findViewById(R.id.basetoolbar);
+        tvTitle = toolbarLayout.findViewById(R.id.tv_title);
         setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         basetoolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -190,7 +190,7 @@ public abstract class ToolBarActivity extends BaseActivity{
     }
 
     private void fitSystem() {
-        ViewGroup rootView = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup rootView = findViewById(android.R.id.content);
         View child = rootView.getChildAt(0);
         child.setFitsSystemWindows(true);
     }
