@@ -29,15 +29,15 @@ public class NetWorkUtils {
     }
 
     public int getNetType() {
-        int i = 0;
+        int netType = 0;
         if (!isConnected()) {
-            return i;
+            return netType;
         }
-        i = this.networkInfo.getType();
+        netType = this.networkInfo.getType();
         // TYPE_WIFI (1) stays 1; every other type becomes 2, so 0 only means disconnected.
-        if (i != ConnectivityManager.TYPE_WIFI) {
-            i = 2;
+        if (netType != ConnectivityManager.TYPE_WIFI) {
+            netType = 2;
         }
-        return i;
+        return netType;
     }
 }

@@ -52,10 +52,10 @@ public class HomeAdapter extends BaseRecyclerAdapter<HomeBean, HomeAdapter.HomeV
                     if (Tools.isQQAvailable(context)) {
 
                         //使用url打开QQ
-                        String url1 = "mqqwpa://im/chat?chat_type=wpa&uin="+data.getQq();
+                        String url = "mqqwpa://im/chat?chat_type=wpa&uin="+data.getQq();
                         // Only reached after Tools.isQQAvailable passed. If no app handles the
                         // scheme, startActivity throws ActivityNotFoundException.
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url1));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.setAction(Intent.ACTION_VIEW);
                         context.startActivity(intent);

@@ -54,10 +54,10 @@ public class ServiceAdapter extends BaseRecyclerAdapter<HomeBean, ServiceAdapter
                     if (Tools.isQQAvailable(context)) {
 
                         //使用url打开QQ
-                        String url1 = "mqqwpa://im/chat?chat_type=wpa&uin="+data.getQq();
+                        String url = "mqqwpa://im/chat?chat_type=wpa&uin="+data.getQq();
                         // Runs only after Tools.isQQAvailable passed. Without a handler for the
                         // scheme, startActivity throws ActivityNotFoundException.
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url1));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.setAction(Intent.ACTION_VIEW);
                         context.startActivity(intent);

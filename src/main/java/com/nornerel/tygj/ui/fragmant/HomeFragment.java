@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment {
             toolbar.setTitle("首页");
             toolbar.setNavigationIcon(R.mipmap.home_white);
             iv_zb.setVisibility(View.VISIBLE);
-            addHandView();
+            addHeadView();
             srf.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
@@ -148,7 +148,7 @@ public class HomeFragment extends Fragment {
      * content and targets depend on the app flag. It also assigns the inflater, headView and
      * convenientBanner fields.
      */
-    private void addHandView() {
+    private void addHeadView() {
         inflater = LayoutInflater.from(getActivity());
         headView = inflater.inflate(R.layout.home_head, null);
         convenientBanner = headView.findViewById(R.id.banner);
@@ -351,12 +351,12 @@ public class HomeFragment extends Fragment {
                     if (Tools.isQQAvailable(getActivity())) {
 
                         String url = "mqqwpa://im/chat?chat_type=wpa&uin=100000010";
-                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         // setFlags replaces any existing flags, so FLAG_ACTIVITY_CLEAR_TOP is the
                         // only flag on this intent.
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        i.setAction(Intent.ACTION_VIEW);
-                        startActivity(i);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.setAction(Intent.ACTION_VIEW);
+                        startActivity(intent);
                     } else {
                         Toast.makeText(getActivity(), "您的手机暂未安装QQ客户端", Toast.LENGTH_SHORT).show();
                     }

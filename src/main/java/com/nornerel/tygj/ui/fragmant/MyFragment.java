@@ -138,12 +138,12 @@ public class MyFragment extends Fragment {
             // Checked before startActivity, because an intent that no installed app resolves
             // throws ActivityNotFoundException.
             if (Tools.isQQAvailable(getActivity())) {
-                String url1 = "mqqwpa://im/chat?chat_type=wpa&uin=10000000";
-                Intent i1 = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(url1));
-                i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i1.setAction(Intent.ACTION_VIEW);
-                startActivity(i1);
+                String url = "mqqwpa://im/chat?chat_type=wpa&uin=10000000";
+                Intent intent = new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(url));
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setAction(Intent.ACTION_VIEW);
+                startActivity(intent);
             } else {
                 Toast.makeText(getActivity(), "您的手机暂未安装QQ客户端", Toast.LENGTH_SHORT).show();
             }

@@ -69,7 +69,7 @@ public class ServiceFragment extends Fragment {
         iv_zb.setVisibility(View.VISIBLE);
         // This must run before setHeaderView below. Otherwise headView is still null when it is
         // handed to the adapter.
-        addHandView();
+        addHeadView();
         //刷新
         srf.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
@@ -166,7 +166,7 @@ public class ServiceFragment extends Fragment {
      * Inflates the list header with no parent and keeps it in headView. The adapter attaches it
      * later.
      */
-    private void addHandView() {
+    private void addHeadView() {
         //获取布局服
         inflater = LayoutInflater.from(getActivity());
         //获取头部布局

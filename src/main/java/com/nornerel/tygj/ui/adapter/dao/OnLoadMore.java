@@ -5,5 +5,5 @@ public interface OnLoadMore {
     /**
      * Single-method callback, so callers can supply it as an anonymous class.
      */
-    public abstract void onLoadMore(int currentPagr);
+    void onLoadMore(int currentPage);
 }
